@@ -1,0 +1,5 @@
+package cysario.tools.masterconverter;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -107,7 +107,8 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 		        	s = URLEncoder.encode(s);
 	        }
 	        
-			 url  = "http://query.yahooapis.com/v1/public/yql?q=" +
+			 // the rates.host setting points the requests at another host, such as a stand-in
+			 url  = "http://" + System.getProperty("rates.host", "query.yahooapis.com") + "/v1/public/yql?q=" +
 					"select%20*%20from%20yahoo.finance.xchange%20where%20pair%20in%20(" + s+ ")" +
 					"&format=json&diagnostics=true&env=store://datatables.org/alltableswithkeys"; 
 			 httpget = new HttpGet(url);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Drives MainActivity as a user does; the app's statics outlive an activity, so each test resets them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public abstract class AppTest {
     static final int AREA = 0, CURRENCY = 1, LENGTH = 2, SPEED = 3, TEMPERATURE = 4;
     MainActivity activity;
@@ -42,8 +45,9 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Runs what is due on the main thread, and the next frame, which lays the views out. */
     void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     void waitForUpdate() throws InterruptedException {

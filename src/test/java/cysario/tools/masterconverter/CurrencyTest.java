@@ -1,0 +1,89 @@
+package cysario.tools.masterconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import ratesservice.RatesServer;
+
+public class CurrencyTest extends AppTest {
+    private RatesServer rates;
+
+    @Before
+    public void startRates() throws Exception {
+        rates = new RatesServer(0, Paths.get("stubs/ratesservice/rates.properties"));
+        System.setProperty("rates.host", "localhost:" + rates.getPort());
+    }
+
+    @After
+    public void stopRates() {
+        rates.stop();
+    }
+
+    private TextView unitView(int row) {
+        return (TextView) activity.lvResult.getAdapter().getView(row, null, activity.lvResult)
+                .findViewById(R.id.tvResultUnit);
+    }
+
+    @Test
+    public void refreshIconUpdatesTheRatesThatTheRowsConvertBy() throws Exception {
+        launchUpdated();
+        choose(CURRENCY);
+        assertEquals(View.VISIBLE, activity.ivRefreshRate.getVisibility());
+        assertEquals("Updated: 2026/1/2 3:4:5", activity.tvLastUpdated.getText().toString());
+        activity.wvUnit.setCurrentItem(27);
+        type("100");
+        assertEquals("Updating currency...", row("EUR"));
+
+        activity.ivRefreshRate.performClick();
+        assertEquals(View.VISIBLE, activity.rlLoadingProgress.getVisibility());
+        assertEquals(View.GONE, activity.ivRefreshRate.getVisibility());
+        waitForUpdate();
+
+        assertEquals("86", row("EUR"));
+        assertEquals("15,000", row("JPY"));
+        assertEquals("100", row("USD"));
+        assertEquals(29, rows().size());
+        assertNotNull(unitView(8).getCompoundDrawables()[0]);
+        assertEquals(View.GONE, activity.rlLoadingProgress.getVisibility());
+        assertEquals(View.VISIBLE, activity.ivRefreshRate.getVisibility());
+        String updated = activity.tvLastUpdated.getText().toString();
+        assertTrue(updated, updated.matches("Updated: \\d{4}/\\d+/\\d+ \\d+:\\d+:\\d+") && !updated.contains("2026/1/2 3:4:5"));
+
+        choose(LENGTH);
+        assertNull(unitView(0).getCompoundDrawables()[0]);
+        assertEquals(View.GONE, activity.tvLastUpdated.getVisibility());
+    }
+
+    @Test
+    public void withTheServiceDownNoRatesAreStored() throws Exception {
+        rates.stop();
+        // on a first launch the screen is up before the requests fail, as on a device
+        List<Runnable> requests = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        launch();
+        requests.get(0).run();
+        waitForUpdate();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        choose(CURRENCY);
+        assertEquals("Updating currency...", activity.tvLastUpdated.getText().toString());
+        activity.ivRefreshRate.performClick();
+        waitForUpdate();
+        assertEquals("Please check your network and try again.", activity.tvLastUpdated.getText().toString());
+        assertEquals("Updating currency...", row("EUR"));
+        assertNull(DB.getInstance(activity).getLastUpdateDate());
+    }
+}

@@ -343,13 +343,13 @@ public class Speed extends Unit {
 	hm.put(Units.kmmin, 0.0000166667);
 	hm.put(Units.kmh, 0.001); 
 	hm.put(Units.knot, 0.000539956803);
-	hm.put(Units.mach, 0.00081699346405229);
+	hm.put(Units.mach, 0.0000008098477486233);
 	hm.put(Units.meters, 0.000277777778);
 	hm.put(Units.metermin, 0.016666667);
 	hm.put(Units.meterhr, 1.0);
 	hm.put(Units.mph, 0.000621371192);
 	hm.put(Units.light, 0.000000000000926567);
-	hm.put(Units.sound, 0.00081699346405229);
+	hm.put(Units.sound, 0.0000008098477486233);
 	hm.put(Units.yards, 0.000303781472);
 	hm.put(Units.yardmin, 0.0182268883);
 		

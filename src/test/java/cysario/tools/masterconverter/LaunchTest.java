@@ -3,6 +3,7 @@ package cysario.tools.masterconverter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import ratesservice.RatesServer;
@@ -39,5 +41,7 @@ public class LaunchTest extends AppTest {
         launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(!UpdateCurrency.isUpdating);
+        activity.ivTips.performClick();
+        assertEquals("Tips", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }

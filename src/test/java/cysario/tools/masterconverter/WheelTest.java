@@ -1,6 +1,7 @@
 package cysario.tools.masterconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
@@ -42,19 +43,23 @@ public class WheelTest extends AppTest {
     @Test
     public void draggingTheWheelPicksTheSourceUnit() {
         launchUpdated();
+        choose(LENGTH);
         type("3");
         int itemHeight = activity.wvUnit.getHeight() / 3;
         drag(activity.wvUnit, 2 * itemHeight, itemHeight / 2);
-        assertEquals("sq m", wheelCenter());
-        assertEquals("30,000 sq cm", rows().get(0));
+        assertEquals("centimeter", wheelCenter());
+        assertEquals("30 millimeter", rows().get(0));
         assertEquals(1, markedRow());
-        assertEquals(1, activity.lvResult.getSelectedItemPosition());
 
-        // two items down from "sq m" comes round to the last unit
+        // two items down from "centimeter" comes round to the last unit, which the list scrolls to
         drag(activity.wvUnit, itemHeight / 2, itemHeight * 5 / 2 + 1);
-        assertEquals("acre", wheelCenter());
-        assertEquals("3 acre", rows().get(8));
-        assertEquals(8, markedRow());
+        assertEquals("yard", wheelCenter());
+        assertEquals("3 yard", rows().get(11));
+        assertEquals("2.7432", row("meter"));
+        assertEquals(11, markedRow());
+        idle();
+        assertEquals(11, activity.lvResult.getLastVisiblePosition());
+        assertTrue(activity.lvResult.getFirstVisiblePosition() > 0);
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Drives MainActivity as a user does; the app's statics outlive an activity, so each test resets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,17 @@ public abstract class AppTest {
     MainActivity launchUpdated() {
         DB.getInstance(RuntimeEnvironment.getApplication()).setLastUpdateDate("2026/1/2 3:4:5");
         return launch();
+    }
+
+    /** A first launch: no rates stored yet. As on a device, the screen is up before the rates requests end. */
+    MainActivity launchFirst() throws InterruptedException {
+        List<Runnable> requests = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        launch();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        requests.get(0).run();
+        waitForUpdate();
+        return activity;
     }
 
     MainActivity launch() {

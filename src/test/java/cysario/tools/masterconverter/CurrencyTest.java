@@ -9,13 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ratesservice.RatesServer;
 
@@ -71,13 +68,7 @@ public class CurrencyTest extends AppTest {
     @Test
     public void withTheServiceDownNoRatesAreStored() throws Exception {
         rates.stop();
-        // on a first launch the screen is up before the requests fail, as on a device
-        List<Runnable> requests = new ArrayList<Runnable>();
-        ShadowPausedAsyncTask.overrideExecutor(requests::add);
-        launch();
-        requests.get(0).run();
-        waitForUpdate();
-        ShadowPausedAsyncTask.overrideExecutor(null);
+        launchFirst();
         choose(CURRENCY);
         assertEquals("Updating currency...", activity.tvLastUpdated.getText().toString());
         activity.ivRefreshRate.performClick();

@@ -23,8 +23,7 @@ public class LaunchTest extends AppTest {
         RatesServer rates = new RatesServer(0, Paths.get("stubs/ratesservice/rates.properties"));
         System.setProperty("rates.host", "localhost:" + rates.getPort());
         try {
-            launch();
-            waitForUpdate();
+            launchFirst();
         } finally {
             rates.stop();
         }

@@ -93,8 +93,8 @@ public abstract class AppTest {
         ListAdapter adapter = activity.lvResult.getAdapter();
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            rows.add(text(adapter.getView(i, null, activity.lvResult), R.id.tvResultOutput) + " "
-                    + text(adapter.getView(i, null, activity.lvResult), R.id.tvResultUnit));
+            View row = adapter.getView(i, null, activity.lvResult);
+            rows.add(text(row, R.id.tvResultOutput) + " " + text(row, R.id.tvResultUnit));
         }
         return rows;
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import ratesservice.RatesServer;
 
 /** Drives MainActivity as a user does; the app's statics outlive an activity, so each test resets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,13 @@ public abstract class AppTest {
         NumPad.currentNum = "0";
         InputValueChangedListener.newIndex = 0;
         UpdateCurrency.isUpdating = false;
+    }
+
+    /** Starts the rates stand-in on a free port and points the app's rates.host setting at it. */
+    static RatesServer startRates() throws IOException {
+        RatesServer rates = new RatesServer(0, Paths.get("stubs/ratesservice/rates.properties"));
+        System.setProperty("rates.host", "localhost:" + rates.getPort());
+        return rates;
     }
 
     /** Launches the app as on a later start: rates were updated once, so none are fetched. */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +18,12 @@ public class CurrencyTest extends AppTest {
     private RatesServer rates;
 
     @Before
-    public void startRates() throws Exception {
-        rates = new RatesServer(0, Paths.get("stubs/ratesservice/rates.properties"));
-        System.setProperty("rates.host", "localhost:" + rates.getPort());
+    public void startService() throws Exception {
+        rates = startRates();
     }
 
     @After
-    public void stopRates() {
+    public void stopService() {
         rates.stop();
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,8 +19,7 @@ import ratesservice.RatesServer;
 public class LaunchTest extends AppTest {
     @Test
     public void firstLaunchShowsAreaTipsAndFetchesRates() throws Exception {
-        RatesServer rates = new RatesServer(0, Paths.get("stubs/ratesservice/rates.properties"));
-        System.setProperty("rates.host", "localhost:" + rates.getPort());
+        RatesServer rates = startRates();
         try {
             launchFirst();
         } finally {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,7 @@ import ratesservice.RatesServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        RatesServer rates = new RatesServer(0, Paths.get("stubs/ratesservice/rates.properties"));
-        System.setProperty("rates.host", "localhost:" + rates.getPort());
+        RatesServer rates = AppTest.startRates();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         for (int i = 0; i < 100 && (i < 5 || UpdateCurrency.isUpdating); i++) {

@@ -1,11 +1,7 @@
 package cysario.tools.masterconverter;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,31 +9,21 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ratesservice.RatesServer;
 
 /**
- * The app's start (see README): launches MainActivity as the launcher does, with the rates
- * stand-in running, prints what the screen shows and saves it as target/screen.png.
+ * The app's start (see README): a first launch of MainActivity with the rates stand-in running,
+ * the screen up before the rates requests end as on a device; prints what the screen shows and
+ * saves it as target/screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
-public class StartApp {
+public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
-        RatesServer rates = AppTest.startRates();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        for (int i = 0; i < 100 && (i < 5 || UpdateCurrency.isUpdating); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RatesServer rates = startRates();
+        launchFirst();
         rates.stop();
 
         System.out.println("Category: " + activity.spCategories.getSelectedItem());

@@ -3,10 +3,10 @@ package cysario.tools.masterconverter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,12 +33,9 @@ public class StartApp extends AppTest {
         }
         System.out.println("Unit wheel:" + wheel);
         System.out.println("Number: " + activity.tvNumber.getText());
-        ResultAdapter results = InputValueChangedListener.resultAdapter;
-        for (int i = 0; i < results.getCount(); i++) {
-            ViewGroup row = (ViewGroup) results.getView(i, null, activity.lvResult);
-            System.out.println((i == InputValueChangedListener.newIndex ? " (*) " : " ( ) ")
-                    + ((TextView) row.findViewById(R.id.tvResultOutput)).getText() + "  "
-                    + ((TextView) row.findViewById(R.id.tvResultUnit)).getText());
+        List<String> rows = rows();
+        for (int i = 0; i < rows.size(); i++) {
+            System.out.println((i == InputValueChangedListener.newIndex ? " (*) " : " ( ) ") + rows.get(i));
         }
         if (activity.tvLastUpdated.getVisibility() == View.VISIBLE) {
             System.out.println("Last updated: " + activity.tvLastUpdated.getText());

@@ -16,6 +16,8 @@ public class ConversionTest extends AppTest {
         assertEquals("100 centimeter", rows().get(1));
         assertEquals("1 meter", rows().get(3));
         assertEquals("3.28084", row("foot"));
+        activity.wvUnit.setCurrentItem(9);
+        assertEquals("1,609,344", row("millimeter"));
     }
 
     @Test

@@ -279,7 +279,7 @@ public class Length extends Unit {
 
 	private TreeMap<Units, Double> getMile() {
 		TreeMap<Units, Double> hm = new TreeMap<Unit.Units, Double>();
-		hm.put(Units.millimeter, 1609000D);
+		hm.put(Units.millimeter, 1609344D);
 		hm.put(Units.centimeter, 160934D);
 		hm.put(Units.decimeter, 16093.4D);
 		hm.put(Units.meter, 1609.34D);

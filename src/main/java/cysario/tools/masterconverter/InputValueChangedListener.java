@@ -144,6 +144,7 @@ public class InputValueChangedListener implements OnWheelDataSetChanged, Adapter
         if (MainActivity.currentCate != MainActivity.Category.currency) { // synchronized with initUnitWheel()!
             tvLastUpdated.setVisibility(View.GONE);
             ivRefreshRate.setVisibility(View.GONE);
+            rlLoadingProgress.setVisibility(View.GONE);
         } else {
             if (UpdateCurrency.isUpdating) {
                 rlLoadingProgress.setVisibility(View.VISIBLE);

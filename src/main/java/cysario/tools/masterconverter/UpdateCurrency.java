@@ -116,7 +116,7 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 			try {
 				response = httpclient.execute(httpget);
 				// storeResult runs only when the request did not throw, so percent rises only for
-				// returned responses.
+				// returned responses that hold a rate array.
 				result = getResult(response.getEntity());
 				storeResult(result);
 			}catch (ClientProtocolException e) {
@@ -124,6 +124,7 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 			}catch (IOException e){
 				e.printStackTrace();
 			}
+			httpclient.getConnectionManager().shutdown();
 	        it.remove();
 	    }
 	    // Resets the shown progress once all requests have finished.
@@ -143,9 +144,9 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 		int min = c.get(Calendar.MINUTE);
 		int sec = c.get(Calendar.SECOND);
 		
-		// Records a timestamp only when every request returned a response; storeResult counts a
-		// response even if parsing fails. The ceil absorbs float error: 3 × 33.333334 need not sum
-		// to exactly 100.
+		// Records a timestamp only when every request returned a response with a rate array;
+		// storeResult does not count one without it. The ceil absorbs float error: 3 × 33.333334
+		// need not sum to exactly 100.
 		if ((int) Math.ceil(percent/increment) == Currency.countries.length){
 			DB.getInstance(ctx).setLastUpdateDate( 	yr+"/"+mth+"/"+day+" " +
 													hr+":"+min+":"+sec);		
@@ -174,17 +175,15 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 	}
 	
 	private void storeResult(String result){
-	    percent += increment;
-	    publishProgress((int) percent);
-		
 		try {
 			JSONObject jsonResult 	= new JSONObject(result);
 			JSONObject jsonQuery 	= jsonResult.getJSONObject("query");
 			JSONObject jsonResults 	= jsonQuery.getJSONObject("results");
 			// getJSONArray throws if "rate" is absent or not an array, and that response's rates
-			// are then skipped.
+			// are then skipped and the response is not counted.
 			JSONArray jsonRate		= jsonResults.getJSONArray("rate");
-			
+			percent += increment;
+			publishProgress((int) percent);
 			
 			for (int i=0; i<jsonRate.length(); i++){
 				JSONObject rows 	= jsonRate.getJSONObject(i);

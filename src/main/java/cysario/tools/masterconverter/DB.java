@@ -9,15 +9,15 @@ public class DB {
      * One shared instance. Each getInstance call points the static preferences at the given
      * context's "currency" file.
      */
-    static DB _rate = null;
+    static DB instance = null;
     private static SharedPreferences preferences;
     
     public static DB getInstance(Context context) {
-        if (_rate == null)
-            _rate = new DB();
+        if (instance == null)
+            instance = new DB();
         
         preferences = context.getSharedPreferences("currency", 0);
-        return _rate;
+        return instance;
     }
 
     public void setRate(String code, double rate) {

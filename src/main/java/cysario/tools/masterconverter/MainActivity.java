@@ -162,7 +162,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // check if currency was updated before, if not then update it
         if (DB.getInstance(this).getLastUpdateDate() == null) {
             // Rates are fetched at startup only when no update date has been stored.
-            UpdateCurrency();
+            updateCurrency();
         }
 
         // tint the refresh button white
@@ -179,7 +179,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.ivRefreshRate:
-            UpdateCurrency();
+            updateCurrency();
             break;
         case R.id.ivTips:
             showHelp();
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void UpdateCurrency() {
+    private void updateCurrency() {
         UpdateCurrency u = new UpdateCurrency(this, tvLoadingProgress, rlLoadingProgress, ivRefreshRate, tvLastUpdated,
                 ivcl);
         u.execute(new String[0]);

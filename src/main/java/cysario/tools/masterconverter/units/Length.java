@@ -38,7 +38,7 @@ public class Length extends Unit {
 			formula = getMeter();
 			break;
 		case decameter:
-			formula = getdecameter();
+			formula = getDecameter();
 			break;
 		case hectometer:
 			formula = getHectometer();
@@ -190,7 +190,7 @@ public class Length extends Unit {
 		return hm;
 	}
 
-	private TreeMap<Units, Double> getdecameter() {
+	private TreeMap<Units, Double> getDecameter() {
 		TreeMap<Units, Double> hm = new TreeMap<Unit.Units, Double>();
 		hm.put(Units.millimeter, 10000D);
 		hm.put(Units.centimeter, 1000D);

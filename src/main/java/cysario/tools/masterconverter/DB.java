@@ -16,7 +16,7 @@ public class DB {
         if (instance == null)
             instance = new DB();
         
-        preferences = context.getSharedPreferences("currency", 0);
+        preferences = context.getSharedPreferences("currency", Context.MODE_PRIVATE);
         return instance;
     }
 

@@ -172,7 +172,7 @@ public class InputValueChangedListener implements OnWheelDataSetChanged, Adapter
 
         if (MainActivity.currentCate != MainActivity.Category.temperature) {
             TreeMap<Unit.Units, Double> formula = Unit.getCate(ctx)
-                    .getFormula((Unit.Units) Unit.getCate(ctx).getEnum().get(unit));
+                    .getFormula(Unit.getCate(ctx).getEnum().get(unit));
 
             Iterator<Map.Entry<Unit.Units, String>> it = Unit.getCate(ctx).getLabel().entrySet().iterator();
             while (it.hasNext()) {
@@ -208,8 +208,8 @@ public class InputValueChangedListener implements OnWheelDataSetChanged, Adapter
 
             String unit = pairs.getValue();
             // The row's unit is passed first and the selected source unit (this.unit) second.
-            double result = Temperature.getResult(input, (Unit.Units) Unit.getCate(ctx).getEnum().get(unit),
-                    (Unit.Units) Unit.getCate(ctx).getEnum().get(this.unit));
+            double result = Temperature.getResult(input, Unit.getCate(ctx).getEnum().get(unit),
+                    Unit.getCate(ctx).getEnum().get(this.unit));
             map.put(unit, result);
             results.add(map);
         }

@@ -29,7 +29,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     WheelView wvUnit;
     ListView lvResult;
     TextView tvNumber, tvLastUpdated, tvLoadingProgress;
-    ImageView ivRefreshRate, ivTips;;
+    ImageView ivRefreshRate, ivTips;
     LinearLayout llResult;
     /**
      * Static. It is set only by InputValueChangedListener.initUnitWheel, so it stays null until a
@@ -195,13 +195,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private void updateCurrency() {
         UpdateCurrency u = new UpdateCurrency(this, tvLoadingProgress, rlLoadingProgress, ivRefreshRate, tvLastUpdated,
                 ivcl);
-        u.execute(new String[0]);
+        u.execute();
     }
 
     /**
      * Unit categories available
      */
-    public static enum Category {
+    public enum Category {
         area, currency, length, speed, temperature, volume, weight,
     }
 }

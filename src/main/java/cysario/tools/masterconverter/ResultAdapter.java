@@ -140,7 +140,7 @@ public class ResultAdapter extends BaseAdapter implements View.OnLongClickListen
 		ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
 		ClipData clip = ClipData.newPlainText("label", result);
 		clipboard.setPrimaryClip(clip);
-		Toast.makeText(ctx, String.valueOf(result) + " is copied to clipboard",  Toast.LENGTH_LONG).show();
+		Toast.makeText(ctx, result + " is copied to clipboard",  Toast.LENGTH_LONG).show();
 
 	}
 	

@@ -50,7 +50,7 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 		this.tvLastUpdated	   = tvLastUpdated;
 		this.ivcl = ivcl;
 		// Each currency's share of 100; with 4 currencies each completed request adds 25.
-		this.increment 		   = 100f/((float) Currency.countries.length);
+		this.increment 		   = 100f/Currency.countries.length;
 		}
 	
 	@Override
@@ -98,7 +98,7 @@ public class UpdateCurrency extends AsyncTask<String, Integer, String>{
 		Iterator<Map.Entry<String, String>> it = currencyRateMap.entrySet().iterator();
 	    while(it.hasNext()){
 	    	
-	        Map.Entry<String, String> pairs = (Map.Entry<String, String>)it.next();
+	        Map.Entry<String, String> pairs = it.next();
 	        String s  = pairs.getValue();
 	        // drop the trailing comma before encoding the pair list
 	        int ind = s.lastIndexOf(',');
